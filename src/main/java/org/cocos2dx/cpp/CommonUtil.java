@@ -12,7 +12,7 @@ public class CommonUtil {
      */
     public static boolean isAddShow(Context context, int minute) {
         SharedPreferences prefs = context.getSharedPreferences(SHARED_MEMORY_MODE, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_MEMORY_MODE, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = prefs.edit();
         String lastTime = prefs.getString("ADD_SHOWN", null);
         long currentTime = System.currentTimeMillis();
         if (lastTime != null) {
