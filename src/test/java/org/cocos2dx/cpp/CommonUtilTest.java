@@ -1,5 +1,6 @@
 package org.cocos2dx.cpp;
 
+import static android.content.Context.MODE_PRIVATE;
 import static org.cocos2dx.cpp.CommonUtil.*;
 import static org.junit.Assert.*;
 
@@ -13,7 +14,7 @@ public class CommonUtilTest {
     @Test
     public void showsAtMostOncePerInterval() {
         var app = RuntimeEnvironment.getApplication();
-        var prefs = app.getSharedPreferences(SHARED_MEMORY_MODE, 0);
+        var prefs = app.getSharedPreferences(SHARED_MEMORY_MODE, MODE_PRIVATE);
         assertFalse(isAddShow(app, 3));
         long first = Long.valueOf(prefs.getString("ADD_SHOWN", null));
         prefs.edit().putString("ADD_SHOWN", "" + (first - 240000)).commit();
